@@ -1,0 +1,12 @@
+package com.testin.agent.a;
+
+import android.util.Log;
+
+public class d
+{
+  // Reports an exception the agent caught.
+  public static void a(Exception paramException)
+  {
+    Log.e("TestinAgent", "Caught exception", paramException);
+  }
+}

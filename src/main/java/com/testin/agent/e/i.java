@@ -1,0 +1,13 @@
+package com.testin.agent.e;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class i
+{
+  // Whether the app holds the given permission.
+  public static boolean a(Context paramContext, String paramString)
+  {
+    return paramContext.checkCallingOrSelfPermission(paramString) == PackageManager.PERMISSION_GRANTED;
+  }
+}
