@@ -5,6 +5,7 @@ import android.location.GpsSatellite;
 import android.location.GpsStatus;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -15,6 +16,9 @@ public class d {
     LocationListener fallbackListener = new e(this);
     LocationListener locationListener = new f(this);
     private final GpsStatus.Listener gpsStatusListener = new g(this);
+    private final Runnable addStatusListener =
+            () -> this.locationManager.addGpsStatusListener(this.gpsStatusListener);
+    private final Handler mainHandler;
     Context context;
     a state;
     a.a_2 callback;
@@ -30,25 +34,32 @@ public class d {
         this.locationManager = locationManager;
         this.state = state;
         this.callback = callback;
+        this.mainHandler = new Handler(context.getMainLooper());
     }
 
-    void start(long time, float distance) {
+    // Returns false when the updates could not be registered.
+    boolean start(long time, float distance) {
         try {
             Looper mainLooper = this.context.getMainLooper();
-            // requestLocationUpdates needs a Looper on the calling thread; prepare one when there
-            // is none, though callbacks go to the main looper.
-            if (Looper.myLooper() == null) {
-                Looper.prepare();
+            // The GPS status listener runs on the calling thread's Looper; a thread with none adds
+            // it on the main looper, where the location callbacks go too.
+            boolean hasLooper = Looper.myLooper() != null;
+            if (hasLooper) {
+                this.locationManager.addGpsStatusListener(this.gpsStatusListener);
             }
-            this.locationManager.addGpsStatusListener(this.gpsStatusListener);
             this.locationManager.requestLocationUpdates("gps", time, distance,
                     this.locationListener, mainLooper);
             // Second GPS request on a fixed 5000 ms interval with 0 distance, so this listener
             // still gets updates when the caller's time or distance settings are large.
             this.locationManager.requestLocationUpdates("gps", 5000, 0.0f,
                     this.fallbackListener, mainLooper);
+            if (!hasLooper) {
+                this.mainHandler.post(this.addStatusListener);
+            }
+            return true;
         } catch (Throwable e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -60,6 +71,7 @@ public class d {
             this.locationManager.removeUpdates(this.locationListener);
         }
         if (this.gpsStatusListener != null) {
+            this.mainHandler.removeCallbacks(this.addStatusListener);
             this.locationManager.removeGpsStatusListener(this.gpsStatusListener);
         }
         if (this.fallbackListener != null) {
