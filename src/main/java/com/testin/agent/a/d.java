@@ -5,8 +5,8 @@ import android.util.Log;
 public class d
 {
   // Reports an exception the agent caught.
-  public static void a(Exception paramException)
+  public static void a(Exception exception)
   {
-    Log.e("TestinAgent", "Caught exception", paramException);
+    Log.e("TestinAgent", "Caught exception", exception);
   }
 }

@@ -19,10 +19,10 @@ public class e
   private double longitude;
   private Location lastLocation = null;
 
-  private e(Context paramContext) {
+  private e(Context context) {
     // Seed the cached coordinates from the newest last-known fix before any listener exists, so
     // a() and b() can return something at once; they stay 0.0 when no provider has a fix.
-    this.locationManager = ((LocationManager)paramContext.getSystemService("location"));
+    this.locationManager = (LocationManager) context.getSystemService("location");
     if (this.lastLocation == null) {
       this.lastLocation = findLastKnownLocation();
     }
@@ -32,21 +32,21 @@ public class e
     try {
       // Both coarse and fine permissions are required; if either is missing no listener is created
       // and the seeded coordinates are never updated.
-      if ((!i.a(paramContext, "android.permission.ACCESS_COARSE_LOCATION")) || (!i.a(paramContext, "android.permission.ACCESS_FINE_LOCATION"))) {
+      if ((!i.a(context, "android.permission.ACCESS_COARSE_LOCATION")) || (!i.a(context, "android.permission.ACCESS_FINE_LOCATION"))) {
         h.a("LOCATION PERMISSION is missing!!!");
         return;
       }
 
       this.locationListener = new f(this);
-      HandlerThread localHandlerThread = new HandlerThread("location");
-      localHandlerThread.start();
+      HandlerThread thread = new HandlerThread("location");
+      thread.start();
       // Work is posted with a 3000 ms delay onto a dedicated "location" thread, so callbacks run
       // off the caller's thread.
-      new Handler(localHandlerThread.getLooper()).postDelayed(new g(this), 3000L);
+      new Handler(thread.getLooper()).postDelayed(new g(this), 3000L);
       return;
     }
-    catch (Exception localException) {
-      com.testin.agent.a.d.a(localException);
+    catch (Exception exception) {
+      com.testin.agent.a.d.a(exception);
     }
   }
 
@@ -54,24 +54,24 @@ public class e
    * Lazy singleton without synchronization; the Context given on the first call is the one kept,
    * and later Contexts are ignored.
    */
-  public static e a(Context paramContext)
+  public static e a(Context context)
   {
     if (instance == null) {
-      instance = new e(paramContext);
+      instance = new e(context);
     }
     return instance;
   }
 
-  private void updateLocation(Location paramLocation)
+  private void updateLocation(Location location)
   {
-    this.latitude = paramLocation.getLatitude();
-    this.longitude = paramLocation.getLongitude();
+    this.latitude = location.getLatitude();
+    this.longitude = location.getLongitude();
   }
 
   // Lets the location callbacks store new coordinates.
-  static void access$1600(e paramInstance, Location paramLocation)
+  static void storeLocation(e agent, Location location)
   {
-    paramInstance.updateLocation(paramLocation);
+    agent.updateLocation(location);
   }
 
   public double a()
@@ -86,33 +86,34 @@ public class e
 
   private Location findLastKnownLocation()
   {
-    Location localLocation = null;
+    Location location = null;
     try
     {
-      List localList = this.locationManager.getProviders(true);
+      List<String> providers = this.locationManager.getProviders(true);
       // Providers are scanned from the end of the list, and the first non-null fix found wins.
-      for (int i = -1 + localList.size(); i >= 0; i--) {
-        localLocation = this.locationManager.getLastKnownLocation((String)localList.get(i));
-        if (localLocation != null)
+      for (int i = providers.size() - 1; i >= 0; i--) {
+        location = this.locationManager.getLastKnownLocation(providers.get(i));
+        if (location != null)
           break;
       }
-      return localLocation;
+      return location;
     }
-    catch (SecurityException localSecurityException) {
+    catch (SecurityException exception) {
       h.a("Permission denied for fetching last known GPS location (ACCESS_FINE_LOCATION)");
-    }return localLocation;
+    }
+    return location;
   }
 
   final String getBestProvider()
   {
-    Criteria localCriteria = new Criteria();
+    Criteria criteria = new Criteria();
     // Accuracy and power value 1 request fine accuracy and low power; only enabled providers are
     // considered.
-    localCriteria.setAccuracy(1);
-    localCriteria.setAltitudeRequired(false);
-    localCriteria.setBearingRequired(false);
-    localCriteria.setCostAllowed(true);
-    localCriteria.setPowerRequirement(1);
-    return this.locationManager.getBestProvider(localCriteria, true);
+    criteria.setAccuracy(1);
+    criteria.setAltitudeRequired(false);
+    criteria.setBearingRequired(false);
+    criteria.setCostAllowed(true);
+    criteria.setPowerRequirement(1);
+    return this.locationManager.getBestProvider(criteria, true);
   }
 }

@@ -8,13 +8,13 @@ class f implements LocationListener
 {
   private final e agent;
 
-  f(e paramE)
+  f(e agent)
   {
-    this.agent = paramE;
+    this.agent = agent;
   }
 
-  public void onLocationChanged(Location paramLocation)
+  public void onLocationChanged(Location location)
   {
-    e.access$1600(this.agent, paramLocation);
+    e.storeLocation(this.agent, location);
   }
 }

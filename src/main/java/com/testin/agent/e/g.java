@@ -7,9 +7,9 @@ class g implements Runnable
 {
   private final e agent;
 
-  g(e paramE)
+  g(e agent)
   {
-    this.agent = paramE;
+    this.agent = agent;
   }
 
   public void run()
@@ -18,8 +18,8 @@ class g implements Runnable
     {
       this.agent.locationManager.requestLocationUpdates(this.agent.getBestProvider(), 0L, 0.0F, this.agent.locationListener, Looper.myLooper());
     }
-    catch (Exception localException) {
-      com.testin.agent.a.d.a(localException);
+    catch (Exception exception) {
+      com.testin.agent.a.d.a(exception);
     }
   }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 public class h
 {
   // The agent's log line.
-  public static void a(String paramString)
+  public static void a(String message)
   {
-    Log.i("TestinAgent", paramString);
+    Log.i("TestinAgent", message);
   }
 }

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 public class i
 {
   // Whether the app holds the given permission.
-  public static boolean a(Context paramContext, String paramString)
+  public static boolean a(Context context, String permission)
   {
-    return paramContext.checkCallingOrSelfPermission(paramString) == PackageManager.PERMISSION_GRANTED;
+    return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
   }
 }
