@@ -80,14 +80,14 @@ public class d {
     }
 
     private void onGpsStatusChanged(int event, GpsStatus status) {
-        if (event == 4) {
+        if (event == GpsStatus.GPS_EVENT_SATELLITE_STATUS) {
             // Record the time when at least three satellites are used in the fix.
             int maxSatellites = status.getMaxSatellites();
             int usedInFixCount = 0;
-            Iterator it = status.getSatellites().iterator();
+            Iterator<GpsSatellite> it = status.getSatellites().iterator();
             // The loop also stops once the count passes getMaxSatellites.
             while (it.hasNext() && usedInFixCount <= maxSatellites) {
-                if (((GpsSatellite) it.next()).usedInFix()) {
+                if (it.next().usedInFix()) {
                     usedInFixCount++;
                 }
             }
@@ -95,7 +95,7 @@ public class d {
             if (usedInFixCount >= 3) {
                 this.state.i = SystemClock.elapsedRealtime();
             }
-        } else if (event != 1 && event == 2) {
+        } else if (event == GpsStatus.GPS_EVENT_STOPPED) {
             this.state.b(false);
         }
     }

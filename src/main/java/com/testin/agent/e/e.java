@@ -107,13 +107,12 @@ public class e
   final String getBestProvider()
   {
     Criteria criteria = new Criteria();
-    // Accuracy and power value 1 request fine accuracy and low power; only enabled providers are
-    // considered.
-    criteria.setAccuracy(1);
+    // Only enabled providers are considered.
+    criteria.setAccuracy(Criteria.ACCURACY_FINE);
     criteria.setAltitudeRequired(false);
     criteria.setBearingRequired(false);
     criteria.setCostAllowed(true);
-    criteria.setPowerRequirement(1);
+    criteria.setPowerRequirement(Criteria.POWER_LOW);
     return this.locationManager.getBestProvider(criteria, true);
   }
 }
