@@ -35,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /**
- * The example: does the hosts' part for each job (the app's managed code, the AMap location
- * manager and the agent) and prints what came back. It asserts nothing.
+ * The example: plays the callers' part (the app's managed code, the AMap location manager and
+ * the agent) and prints what came back. It asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
