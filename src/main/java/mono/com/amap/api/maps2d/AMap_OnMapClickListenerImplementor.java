@@ -26,12 +26,12 @@ public class AMap_OnMapClickListenerImplementor
 	}
 
 
-	public void onMapClick (com.amap.api.maps2d.model.LatLng lng)
+	public void onMapClick (com.amap.api.maps2d.model.LatLng point)
 	{
-		n_onMapClick (lng);
+		n_onMapClick (point);
 	}
 
-	private native void n_onMapClick (com.amap.api.maps2d.model.LatLng lng);
+	private native void n_onMapClick (com.amap.api.maps2d.model.LatLng point);
 
 	java.util.ArrayList refList;
 	/**

@@ -26,12 +26,12 @@ public class AMap_OnMapLongClickListenerImplementor
 	}
 
 
-	public void onMapLongClick (com.amap.api.maps2d.model.LatLng lng)
+	public void onMapLongClick (com.amap.api.maps2d.model.LatLng point)
 	{
-		n_onMapLongClick (lng);
+		n_onMapLongClick (point);
 	}
 
-	private native void n_onMapLongClick (com.amap.api.maps2d.model.LatLng lng);
+	private native void n_onMapLongClick (com.amap.api.maps2d.model.LatLng point);
 
 	java.util.ArrayList refList;
 	/**
